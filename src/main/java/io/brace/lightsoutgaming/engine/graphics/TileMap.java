@@ -72,7 +72,7 @@ public class TileMap {
 					int yp = y * 16 * scale;
 					
 					if (iscollidable) {
-						colliders.add(new Collider(xp, yp, 3 * 16, 3 * 16));	
+						colliders.add(new Collider(xp, yp, 16 * scale, 16 * scale));	
 					}
 					
 					
